@@ -20,9 +20,6 @@ public final class LoadingDialog extends BaseDialog {
 
     public LoadingDialog(final Context context) {
         super(context);
-        // The window size is fixed at 200 x 200 dp here in the constructor, before onCreate builds
-        // the content.
-        getWindow().setLayout(DisplayUtils.dpToPx(200.0F), DisplayUtils.dpToPx(200.0F));
     }
 
     @Override
@@ -106,5 +103,8 @@ public final class LoadingDialog extends BaseDialog {
         mainLayout.addView(centerLayout, centerLayoutParams);
         borderLayout.addView(mainLayout);
         setContentView(borderLayout);
+        // The window size is fixed at 200 x 200 dp once the content is set: setting the content
+        // lays out a floating window to wrap it, which would undo a size set before.
+        getWindow().setLayout(DisplayUtils.dpToPx(200.0F), DisplayUtils.dpToPx(200.0F));
     }
 }

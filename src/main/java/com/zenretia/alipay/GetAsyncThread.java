@@ -1,0 +1,33 @@
+package com.zenretia.alipay;
+
+import android.os.Looper;
+
+final class GetAsyncThread extends Thread
+{
+    private final String url;
+    private final OnPayResult result;
+    private final HttpUtils.CallBack call;
+
+    GetAsyncThread(String url, OnPayResult result, HttpUtils.CallBack call)
+    {
+        this.url = url;
+        this.result = result;
+        this.call = call;
+    }
+
+    @Override
+    public final void run()
+    {
+        try
+        {
+            Looper.prepare();
+            System.out.println("------------------------GET_URL===" + url);
+            call.onRequestComplete(HttpUtils_2.doGet(url, result));
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        Looper.loop();
+    }
+}

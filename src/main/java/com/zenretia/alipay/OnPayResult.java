@@ -1,0 +1,5 @@
+package com.zenretia.alipay;
+
+public interface OnPayResult {
+    void onFail(String msg);
+}

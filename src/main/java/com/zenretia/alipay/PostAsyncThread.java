@@ -1,0 +1,33 @@
+package com.zenretia.alipay;
+
+import android.os.Looper;
+
+final class PostAsyncThread extends Thread
+{
+    private final String url;
+    private final String params;
+    private final HttpUtils.CallBack callBack;
+
+    PostAsyncThread(String url, String params, HttpUtils.CallBack callBack)
+    {
+        this.url = url;
+        this.params = params;
+        this.callBack = callBack;
+    }
+
+    @Override
+    public final void run()
+    {
+        try
+        {
+            Looper.prepare();
+            System.out.println("------------------------POST_URL===" + url);
+            callBack.onRequestComplete(HttpUtils_2.doPost(url, params));
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        Looper.loop();
+    }
+}
