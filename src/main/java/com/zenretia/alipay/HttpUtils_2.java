@@ -36,7 +36,8 @@ public class HttpUtils_2 {
             if (conn.getResponseCode() != 200) {
                 result.onFail("responseCode is not 200 ...  code is" + conn.getResponseCode() + "，计费失败");
                 System.out.println("----------------------conn.getResponseCode()==" + conn.getResponseCode());
-                throw new RuntimeException(" responseCode is not 200 ... ");
+                // onFail has been called for this code; a throw would call it again in the catch below
+                return sb.toString();
 
             }
 
@@ -146,7 +147,7 @@ public class HttpUtils_2 {
             client.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
             client.connect(); //连接
             DataOutputStream out = new DataOutputStream(client.getOutputStream());
-            out.writeBytes(merchantRegisterJSON.toString());
+            out.write(merchantRegisterJSON.toString().getBytes("UTF-8"));
             out.flush();
             out.close();
             BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream())); //获取响应
@@ -171,6 +172,10 @@ public class HttpUtils_2 {
         catch (IOException e){
             e.printStackTrace();
             System.out.println("postJson-------------------------IOException===" + e.toString());
+        }
+        finally {
+            if (client != null)
+                client.disconnect();
         }
 
 

@@ -29,6 +29,8 @@ final class PostJsonThread extends Thread
         {
             e.printStackTrace();
         }
+        // The loop handles what the request posted, then ends, so the thread does not live on
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -28,8 +28,8 @@ public class PluginUiTest {
     @Test
     public void loadingDialogShowsASpinnerAboveItsMessage() {
         LoadingDialog dialog = new LoadingDialog(UnityPlayerActivityTest.launch().get());
-        dialog.show();
         dialog.setMessage("加载中...");
+        dialog.show();
         WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
         assertEquals(DisplayUtils.dpToPx(200), window.width);
         assertEquals(DisplayUtils.dpToPx(200), window.height);
@@ -38,6 +38,8 @@ public class PluginUiTest {
         assertEquals(LinearLayout.VERTICAL, center.getOrientation());
         assertEquals(ProgressBar.class, center.getChildAt(0).getClass());
         assertEquals("加载中...", ((TextView) center.getChildAt(1)).getText().toString());
+        dialog.setMessage("完成");
+        assertEquals("完成", ((TextView) center.getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenretia.alipay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -67,10 +68,12 @@ public class HttpUtils_2Test {
 
         HttpUtils_2.doGet(url + "/missing", failures::add);
         assertTrue(failures.get(0), failures.get(0).contains("code is404"));
+        assertEquals(1, failures.size());
 
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
         HttpUtils_2.doGetAsyn(url + "/echo", failures::add, answers::add);
         assertEquals("echo:", answers.poll(10, TimeUnit.SECONDS));
+        assertThreadsEnd(GetAsyncThread.class);
     }
 
     @Test
@@ -81,12 +84,25 @@ public class HttpUtils_2Test {
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
         HttpUtils_2.doPostAsyn(url + "/echo", "b=2", answers::add);
         assertEquals("echo:b=2", answers.poll(10, TimeUnit.SECONDS));
+        assertThreadsEnd(PostAsyncThread.class);
     }
 
     @Test
     public void postJsonSendsTheJson() throws Exception {
-        JSONObject json = new JSONObject().put("orderId", "42");
+        JSONObject json = new JSONObject().put("orderId", "42").put("name", "海盗船");
         HttpUtils_2.postJsonAsyc(url + "/echo", json);
         assertEquals(json.toString(), received.poll(10, TimeUnit.SECONDS));
+        assertThreadsEnd(PostJsonThread.class);
+    }
+
+    /** Waits up to 10 s for each thread of the given class to end. */
+    private static void assertThreadsEnd(Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 100 && running(type); i++)
+            Thread.sleep(100);
+        assertFalse(type.getSimpleName() + " lives on after its request", running(type));
+    }
+
+    private static boolean running(Class<?> type) {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(type::isInstance);
     }
 }

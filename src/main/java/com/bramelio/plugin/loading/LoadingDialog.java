@@ -17,6 +17,7 @@ import com.bramelio.plugin.utils.ViewUtils;
 
 public final class LoadingDialog extends BaseDialog {
     private TextView messageView = null;
+    private String message = null;
 
     public LoadingDialog(final Context context) {
         super(context);
@@ -24,9 +25,11 @@ public final class LoadingDialog extends BaseDialog {
 
     @Override
     public final void setMessage(final String message) {
-        // messageView stays null until onCreate runs, so this must only be called after the dialog
-        // has been created.
-        this.messageView.setText(message);
+        // messageView stays null until onCreate runs; onCreate then shows the message kept here.
+        this.message = message;
+        if (this.messageView != null) {
+            this.messageView.setText(message);
+        }
     }
 
     @Override
@@ -91,6 +94,7 @@ public final class LoadingDialog extends BaseDialog {
         // font setting.
         messageView.setTextSize(2, 17);
         messageView.setTextColor(Color.parseColor("#ffffffff"));
+        messageView.setText(message);
         final LinearLayout.LayoutParams messageTextViewParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         messageTextViewParams.gravity = Gravity.CENTER;
