@@ -22,7 +22,7 @@ final class GetAsyncThread extends Thread
         {
             Looper.prepare();
             System.out.println("------------------------GET_URL===" + url);
-            call.onRequestComplete(HttpUtils_2.doGet(url, result));
+            call.onRequestComplete(HttpUtils.doGet(url, result));
         }
         catch (Exception e)
         {

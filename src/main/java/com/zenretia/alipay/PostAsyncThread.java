@@ -22,7 +22,7 @@ final class PostAsyncThread extends Thread
         {
             Looper.prepare();
             System.out.println("------------------------POST_URL===" + url);
-            callBack.onRequestComplete(HttpUtils_2.doPost(url, params));
+            callBack.onRequestComplete(HttpUtils.doPost(url, params));
         }
         catch (Exception e)
         {

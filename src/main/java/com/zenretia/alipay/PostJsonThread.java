@@ -22,7 +22,7 @@ final class PostJsonThread extends Thread
         {
             Looper.prepare();
             System.out.println("------------------------POST_URL===" + url);
-            HttpUtils_2.postJson(url, this.jsonObject);
+            HttpUtils.postJson(url, this.jsonObject);
 
         }
         catch (Exception e)

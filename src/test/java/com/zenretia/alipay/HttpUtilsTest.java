@@ -25,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpUtils_2Test {
+public class HttpUtilsTest {
 
     private HttpServer server;
     private String url;
@@ -63,26 +63,26 @@ public class HttpUtils_2Test {
     @Test
     public void getReturnsTheBodyAndFailsOnErrors() throws Exception {
         final List<String> failures = new ArrayList<>();
-        assertEquals("echo:", HttpUtils_2.doGet(url + "/echo", failures::add));
+        assertEquals("echo:", HttpUtils.doGet(url + "/echo", failures::add));
         assertEquals(0, failures.size());
 
-        HttpUtils_2.doGet(url + "/missing", failures::add);
+        HttpUtils.doGet(url + "/missing", failures::add);
         assertTrue(failures.get(0), failures.get(0).contains("code is404"));
         assertEquals(1, failures.size());
 
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
-        HttpUtils_2.doGetAsyn(url + "/echo", failures::add, answers::add);
+        HttpUtils.doGetAsyn(url + "/echo", failures::add, answers::add);
         assertEquals("echo:", answers.poll(10, TimeUnit.SECONDS));
         assertThreadsEnd(GetAsyncThread.class);
     }
 
     @Test
     public void postSendsTheBodyAndReturnsTheAnswer() throws Exception {
-        assertEquals("echo:a=1", HttpUtils_2.doPost(url + "/echo", "a=1"));
+        assertEquals("echo:a=1", HttpUtils.doPost(url + "/echo", "a=1"));
         assertEquals("a=1", received.poll());
 
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
-        HttpUtils_2.doPostAsyn(url + "/echo", "b=2", answers::add);
+        HttpUtils.doPostAsyn(url + "/echo", "b=2", answers::add);
         assertEquals("echo:b=2", answers.poll(10, TimeUnit.SECONDS));
         assertThreadsEnd(PostAsyncThread.class);
     }
@@ -90,7 +90,7 @@ public class HttpUtils_2Test {
     @Test
     public void postJsonSendsTheJson() throws Exception {
         JSONObject json = new JSONObject().put("orderId", "42").put("name", "海盗船");
-        HttpUtils_2.postJsonAsyc(url + "/echo", json);
+        HttpUtils.postJsonAsyc(url + "/echo", json);
         assertEquals(json.toString(), received.poll(10, TimeUnit.SECONDS));
         assertThreadsEnd(PostJsonThread.class);
     }
