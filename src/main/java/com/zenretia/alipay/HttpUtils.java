@@ -80,7 +80,7 @@ public class HttpUtils {
         new GetAsyncThread(url, result, call).start();
     }
 
-    public static String doPost(String url,String date) {
+    public static String doPost(String url,String params) {
 
 
 
@@ -104,10 +104,10 @@ public class HttpUtils {
             client.setReadTimeout(20000);
             client.setConnectTimeout(20000);
 
-            if (!(date == null || date.trim().equals("")))
+            if (!(params == null || params.trim().equals("")))
             {
                 out = new PrintWriter(client.getOutputStream());
-                out.print(date);
+                out.print(params);
                 out.flush();
             }
 
