@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -90,10 +91,8 @@ public final class LoadingDialog extends BaseDialog {
         progressBarParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(10.0F));
         messageView = new TextView(getContext());
         messageView.setGravity(Gravity.CENTER);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 17 sp and scales with the user's
-        // font setting.
-        messageView.setTextSize(2, 17);
-        messageView.setTextColor(Color.parseColor("#ffffffff"));
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        messageView.setTextColor(Color.WHITE);
         messageView.setText(message);
         final LinearLayout.LayoutParams messageTextViewParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
