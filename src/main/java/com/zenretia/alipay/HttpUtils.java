@@ -40,7 +40,7 @@ public class HttpUtils {
             conn.setConnectTimeout(20000);
             conn.setRequestMethod("GET");
 
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 result.onFail("responseCode is not 200 ...  code is" + conn.getResponseCode() + "，计费失败");
                 System.out.println("----------------------conn.getResponseCode()==" + conn.getResponseCode());
                 // onFail has been called for this code; a throw would call it again in the catch below
